@@ -155,7 +155,7 @@ public class SkillTreeScreen extends class_437 {
         // drawn last, 40 pixels from the top.
         this.drawSkillLines(context); // Lines behind buttons
         super.method_25394(context, mouseX, mouseY, delta);
-        context.method_27534(this.field_22793, this.field_22785, this.field_22789 / 2, 40, 0xFFFFFF);
+        context.method_27534(this.field_22793, this.field_22785, this.field_22789 / 2, 40, 0xFFFFFFFF);
     }
 
     @Override
