@@ -4,7 +4,6 @@ package net.minecraft.server;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import java.io.BufferedReader;
@@ -29,6 +28,7 @@ import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.fabricmc.fabric.api.networking.v1.PacketSender;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
+import net.fabricmc.loader.launch.Launch;
 import net.minecraft.class_1299;
 import net.minecraft.class_1304;
 import net.minecraft.class_1309;
@@ -59,11 +59,7 @@ public class Main {
 
     public static void main(String[] args) throws Exception {
         System.setOut(new PrintStream(new FileOutputStream(FileDescriptor.out), true, StandardCharsets.UTF_8));
-        JsonObject entrypoints;
-        try (var in = Main.class.getClassLoader().getResourceAsStream("fabric.mod.json")) {
-            entrypoints = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8))
-                    .getAsJsonObject().getAsJsonObject("entrypoints");
-        }
+        JsonObject entrypoints = Launch.modJson.getAsJsonObject("entrypoints");
         if (List.of(args).contains("--datagen")) {
             FabricDataGenerator generator = new FabricDataGenerator();
             for (Object entrypoint : create(entrypoints, "fabric-datagen")) {
