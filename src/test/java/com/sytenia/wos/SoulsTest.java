@@ -18,9 +18,12 @@ class SoulsTest {
 
     @Test
     void soulsCommandShowsSoulsAndSavesThePlayer() throws Exception {
+        // An empty file, as a cut-short save leaves, reads as fresh data.
+        Path file = Files.createDirectories(dir.resolve("wos_playerdata")).resolve("a01e3843-e521-3998-958a-f459800e4d11.json");
+        Files.createFile(file);
         String out = run(dir, "/souls");
         assertTrue(out.contains("[feedback] §bSouls: 0"), out);
-        assertTrue(Files.exists(dir.resolve("wos_playerdata/a01e3843-e521-3998-958a-f459800e4d11.json")));
+        assertTrue(Files.readString(file).contains("\"souls\": 0"));
     }
 
     @Test
@@ -54,8 +57,10 @@ class SoulsTest {
     }
 
     @Test
-    void onlyHostileKillsDropSoulsUpToOneHundred() throws Exception {
-        String out = run(dir, withSouls(101, List.of(), "kill pig", "kill zombified_piglin", "/souls"));
+    void onlyHostileKillsOrTheGeneratorGiveSoulsUpToOneHundred() throws Exception {
+        String out = run(dir, withSouls(101, List.of(), "kill pig", "kill zombified_piglin",
+                "offhand wos:soul_generator", "tick 1200", "/souls"));
+        assertFalse(out.contains("(101/100)"), out);
         assertTrue(out.contains("[chat] §b+1 Soul (1/100)"), out);
         assertTrue(out.contains("[chat] §b+1 Soul (100/100)\n"), out);
         assertEquals(1, out.lines().filter("[chat] §7Souls are full (100)"::equals).count());

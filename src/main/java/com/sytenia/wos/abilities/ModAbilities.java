@@ -100,8 +100,9 @@ public class ModAbilities {
 
         AbilityRegistry.register("damage_shield", 4, (world, player) -> {
             if (player instanceof class_3222 serverPlayer) {
-                DamageShieldHandler.activate(serverPlayer);
-                serverPlayer.method_7353(class_2561.method_43470("§bDamage Shield activated! 50% damage reduction for 6s."), false);
+                if (DamageShieldHandler.activate(serverPlayer)) {
+                    serverPlayer.method_7353(class_2561.method_43470("§bDamage Shield activated! 50% damage reduction for 6s."), false);
+                }
             }
         });
 

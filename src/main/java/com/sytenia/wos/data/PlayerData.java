@@ -67,7 +67,8 @@ public class PlayerData {
     // === Static storage methods ===
     public static PlayerData get(class_3222 player) {
         // On the first access for a UUID, the data is loaded from disk.
-        return CACHE.computeIfAbsent(player.method_5667(), id -> load(player));
+        PlayerData data = CACHE.get(player.method_5667());
+        return data != null ? data : load(player);
     }
 
     /**
@@ -101,6 +102,7 @@ public class PlayerData {
         } else {
             data = new PlayerData();
         }
+        if (data == null) data = new PlayerData(); // an empty file reads as null
         CACHE.put(player.method_5667(), data);
         return data;
     }

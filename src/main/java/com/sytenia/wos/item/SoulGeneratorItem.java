@@ -36,6 +36,7 @@ public class SoulGeneratorItem extends class_1792 {
         // 1200 or 2400 but not 1201. A counter of 0 also matches.
         if (player.field_6012 % interval == 0) {
             PlayerData data = PlayerData.get(player);
+            if (data.getSouls() >= Wos.MAX_SOULS) return;
             data.addSouls(1);
 
             // Spiral particles on grant

@@ -63,10 +63,19 @@ class AbilitiesTest {
 
     @Test
     void damageShieldHalvesDamageForSixSeconds() throws Exception {
-        String out = run(dir, withSouls(16, List.of("soul_initiate", "dash", "heal", "damage_shield"),
-                "key z", "hurt 8", "wait 6.1", "tick 1", "hurt 2"));
-        assertTrue(out.contains("[action bar] §b[Shield] Damage reduced to 4.0\nhealth Player 20.0 -> 16.0\n"
+        String out = run(dir, withSouls(17, List.of("soul_initiate", "dash", "heal", "damage_shield"),
+                "key v", "key z", "hurt 4 fall", "hurt 8", "wait 6.1", "tick 1", "hurt 2"));
+        // The halved fall damage is still cancelled by the dash.
+        assertTrue(out.contains("[action bar] §b[Shield] Damage reduced to 2.0\n"
+                + "[action bar] §b[Shield] Damage reduced to 4.0\nhealth Player 20.0 -> 16.0\n"
                 + "[chat] §7Your §bDamage Shield §7has faded.\nhealth Player 16.0 -> 14.0"), out);
+    }
+
+    @Test
+    void aShieldedPlayerStillDies() throws Exception {
+        String out = run(dir, withSouls(16, List.of("soul_initiate", "dash", "heal", "damage_shield"),
+                "hurt 18", "key z", "hurt 8"));
+        assertTrue(out.contains("health Player 2.0 -> 0.0\ndeath Player by minecraft:generic"), out);
     }
 
     @Test
