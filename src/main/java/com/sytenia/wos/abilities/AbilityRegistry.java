@@ -26,7 +26,7 @@ public class AbilityRegistry {
 
         if (CoolDownHandler.getRemaining(player, id) > 0) {
             player.method_7353(class_2561.method_43470("§cAbility is on cooldown! (" +
-                    (int) CoolDownHandler.getRemaining(player, id) / 1000 + "s)"), false);
+                    CoolDownHandler.getRemaining(player, id) / 1000 + "s)"), false);
             return false;
         }
 
