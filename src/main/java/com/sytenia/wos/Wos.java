@@ -120,8 +120,7 @@ public class Wos implements ModInitializer {
                     .then(class_2170.method_9244("value", FloatArgumentType.floatArg(0.0f, 1.0f))
                             .requires(source -> source.method_9259(2))
                             .executes(context -> {
-                                float newChance = FloatArgumentType.getFloat(context, "value");
-                                SOUL_CHANCE = newChance;
+                                SOUL_CHANCE = FloatArgumentType.getFloat(context, "value");
                                 context.getSource().method_9226(() ->
                                         class_2561.method_43470("§aSoul drop chance set to " + (SOUL_CHANCE * 100f) + "%"), true);
                                 return 1;

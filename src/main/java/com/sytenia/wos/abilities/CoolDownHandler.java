@@ -35,9 +35,7 @@ public class CoolDownHandler {
         if (lastUse == 0L) return 0L;
 
         long now = System.currentTimeMillis();
-        long cooldown;
-
-        cooldown = getCooldownForAbility(abilityId);
+        long cooldown = getCooldownForAbility(abilityId);
 
         long remaining = cooldown - (now - lastUse);
         return Math.max(remaining, 0L);

@@ -16,9 +16,6 @@ public class DashHandler {
     private static final Map<UUID, Long> noFallUntil = new HashMap<>();
     
     public static boolean tryDash(class_3222 player) {
-        int dashCost = 2;
-        long dashCooldownMs = 10000;
-
         if (!CoolDownHandler.tryUse(player, "dash", COOLDOWN_MS)) {
             return false;
         }

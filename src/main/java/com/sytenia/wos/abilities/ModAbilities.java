@@ -42,8 +42,7 @@ public class ModAbilities {
                 class_243 look = player.method_5828(1.0f);
                 class_239 hit = player.method_5745(maxDistance, 1.0f, false);
 
-                class_243 end;
-                end = hit.method_17784();
+                class_243 end = hit.method_17784();
 
                 class_243 targetPos = end.method_1020(look.method_1021(0.5));
 
