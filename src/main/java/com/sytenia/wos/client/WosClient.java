@@ -39,38 +39,38 @@ public class WosClient implements ClientModInitializer {
         ModScreenHandlers.register();
 
         // Every key below is placed in this one "wos:soul" category.
-        class_304.class_11900 SoulCategory = class_304.class_11900.method_74698(class_2960.method_60655("wos", "soul"));
+        class_304.class_11900 soulCategory = class_304.class_11900.method_74698(class_2960.method_60655("wos", "soul"));
 // Register keybinding using Fabric helper
         dashKey = KeyBindingHelper.registerKeyBinding(
-                new class_304("key.wos.dash", class_3675.class_307.field_1668, 86, SoulCategory) // V
+                new class_304("key.wos.dash", class_3675.class_307.field_1668, 86, soulCategory) // V
         );
 
         healKey = KeyBindingHelper.registerKeyBinding(
-                new class_304("key.wos.heal", class_3675.class_307.field_1668, 66, SoulCategory) // B
+                new class_304("key.wos.heal", class_3675.class_307.field_1668, 66, soulCategory) // B
         );
 
         blastKey = KeyBindingHelper.registerKeyBinding(
-                new class_304("key.wos.blast", class_3675.class_307.field_1668, 78, SoulCategory) // N
+                new class_304("key.wos.blast", class_3675.class_307.field_1668, 78, soulCategory) // N
         );
 
         flashStepKey = KeyBindingHelper.registerKeyBinding(
-                new class_304("key.wos.flashstep", class_3675.class_307.field_1668, 67, SoulCategory) // C
+                new class_304("key.wos.flashstep", class_3675.class_307.field_1668, 67, soulCategory) // C
         );
 
         almightyPushKey = KeyBindingHelper.registerKeyBinding(
-                new class_304("key.wos.almightypush", class_3675.class_307.field_1668, 88, SoulCategory)
+                new class_304("key.wos.almightypush", class_3675.class_307.field_1668, 88, soulCategory)
         );
 
         damageShieldKey = KeyBindingHelper.registerKeyBinding(
-                new class_304("key.wos.damage_shield", class_3675.class_307.field_1668, 90, SoulCategory)
+                new class_304("key.wos.damage_shield", class_3675.class_307.field_1668, 90, soulCategory)
         );
 
         shadowStrikeKey = KeyBindingHelper.registerKeyBinding(
-                new class_304("key.wos.shadow_strike", class_3675.class_307.field_1668, 82, SoulCategory)
+                new class_304("key.wos.shadow_strike", class_3675.class_307.field_1668, 82, soulCategory)
         );
 
 	openSkillTreeKey = KeyBindingHelper.registerKeyBinding(
-		new class_304( "key.wos.skill_tree", 75, SoulCategory) // key code for "K"
+		new class_304( "key.wos.skill_tree", 75, soulCategory) // key code for "K"
 );
 
         // Listen for key presses each tick
