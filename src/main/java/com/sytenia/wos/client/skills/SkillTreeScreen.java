@@ -52,11 +52,11 @@ public class SkillTreeScreen extends class_437 {
             .method_46434(centerX - 40, centerY - 40, 60, 20)
             .method_46431());
 
-    // centerX - -40 is centerX + 40, the column that drawSkillLines uses for Blast.
+    // centerX + 40 is the column that drawSkillLines uses for Blast.
     this.method_37063(class_4185.method_46430(
                     class_2561.method_43470("Blast"),
                     b -> unlock("blast"))
-            .method_46434(centerX - -40, centerY - 40, 60, 20)
+            .method_46434(centerX + 40, centerY - 40, 60, 20)
             .method_46431());
 
     // Tier 3: Advanced combat abilities
@@ -70,7 +70,7 @@ public class SkillTreeScreen extends class_437 {
     this.method_37063(class_4185.method_46430(
                     class_2561.method_43470("AlMIGHTY PUSH"),
                     b -> unlock("almightypush"))
-            .method_46434(centerX - -40, centerY, 60, 20)
+            .method_46434(centerX + 40, centerY, 60, 20)
             .method_46431());
 
     // Placed at centerX - 40, below Heal, to match the Heal ↓ Damage Shield line.
